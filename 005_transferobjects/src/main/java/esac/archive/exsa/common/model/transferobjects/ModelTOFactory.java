@@ -1,0 +1,44 @@
+package esac.archive.exsa.common.model.transferobjects;
+
+public class ModelTOFactory
+{
+
+	private static ModelTOFactory _instance = null;
+
+	private ModelTOFactory()
+	{
+		// private constructor
+	}
+
+	/**
+	 * The instance is created lazily on the first call, and every later call returns that same
+	 * object.
+	 */
+	public static ModelTOFactory getInstance()
+	{
+		if (_instance == null)
+		{
+			_instance = new ModelTOFactory();
+		}
+		return _instance;
+	}
+	
+	public GroupTO createGroupTO()
+	{
+		GroupTO groupTO = new GroupTO();
+		return groupTO;
+	}
+
+	public UserTO createObservationTO()
+	{
+		UserTO observationTO = new UserTO();
+		return observationTO;
+	}
+
+	public UserTO createUserTO()
+	{
+		UserTO userTO = new UserTO();
+		return userTO;
+	}
+	
+}
