@@ -1,6 +1,6 @@
 package esac.archive.absi.interfaces.ifcs.remoting;
 
-import esac.archive.absi.interfaces.common.model.transferobjects.controls.UserTO;
+import esac.archive.exsa.common.model.transferobjects.UserTO;
 import esac.archive.absi.interfaces.common.resultbean.IResultBean;
 import esac.archive.absi.modules.common.querybean.QueryBean;
 import esac.archive.absi.modules.common.retrievalbean.RetrievalBean;

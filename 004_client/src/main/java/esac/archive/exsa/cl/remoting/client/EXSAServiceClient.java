@@ -1,7 +1,7 @@
 package esac.archive.exsa.cl.remoting.client;
 
 import esac.archive.absi.interfaces.cl.uiskeleton.exception.AppContextProcessingException;
-import esac.archive.absi.interfaces.common.model.transferobjects.controls.UserTO;
+import esac.archive.exsa.common.model.transferobjects.UserTO;
 import esac.archive.absi.interfaces.ifcs.model.exceptions.ConnectionCSException;
 import esac.archive.absi.interfaces.ifcs.model.exceptions.DataBaseCSException;
 import esac.archive.absi.interfaces.ifcs.model.exceptions.EmptyResultCSException;

@@ -29,9 +29,9 @@ public class ModelTOFactory
 		return groupTO;
 	}
 
-	public UserTO createObservationTO()
+	public ObservationTO createObservationTO()
 	{
-		UserTO observationTO = new UserTO();
+		ObservationTO observationTO = new ObservationTO();
 		return observationTO;
 	}
 
