@@ -21,12 +21,16 @@ import java.util.Collections;
 public class ArchiveClientExample {
 
 	/**
-	 * @param args user name, password, target name.
+	 * @param args user name, password, target name, and the name and surname to register with.
 	 */
 	public static void main(String[] args) throws Exception {
 		UserTO user = ModelTOFactory.getInstance().createUserTO();
 		user.setUserName(args[0]);
 		user.setPassword(args[1]);
+		if (args.length > 4) {
+			user.setName(args[3]);
+			user.setSurname(args[4]);
+		}
 		try {
 			System.out.println("Registered with id " + EXSAServiceClient.doRegister(user).getUserId());
 		} catch (UserAlreadyExistsCSException e) {
