@@ -136,17 +136,15 @@ public class ArchiveService implements IEXSAService {
 			throw new MissingDataCSException("No position to search around");
 		}
 		ResultBean result = new ResultBean();
-		boolean found = false;
 		for (Iterator it = products.iterator(); it.hasNext();) {
 			ProductTO product = (ProductTO) it.next();
 			ExposureTO exposure = product.getExposure();
 			if (distance(query.getPosition(), exposure.getRa().doubleValue(), exposure.getDec().doubleValue())
 					<= query.getRadius()) {
 				result.addItem(product);
-				found = true;
 			}
 		}
-		if (!found) {
+		if (!result.hasNextItem()) {
 			throw new EmptyResultCSException("Nothing within " + query.getRadius() + " degrees");
 		}
 		return result;
