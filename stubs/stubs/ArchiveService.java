@@ -4,6 +4,8 @@
  */
 package stubs;
 
+import com.jgoodies.common.base.Strings;
+
 import esac.archive.absi.interfaces.common.resultbean.IResultBean;
 import esac.archive.absi.interfaces.ifcs.model.exceptions.EmptyResultCSException;
 import esac.archive.absi.interfaces.ifcs.model.exceptions.EmptyTargetListCSException;
@@ -106,7 +108,7 @@ public class ArchiveService implements IEXSAService {
 	}
 
 	private void checkCredentials(UserTO user) throws MissingDataCSException {
-		if (isBlank(user.getUserName()) || isBlank(user.getPassword())) {
+		if (Strings.isBlank(user.getUserName()) || Strings.isBlank(user.getPassword())) {
 			throw new MissingDataCSException("User name and password are needed");
 		}
 	}
@@ -116,7 +118,7 @@ public class ArchiveService implements IEXSAService {
 	 */
 	public Coordinates2D doResolveTarget(String targetName, String service)
 		throws InvalidDataCSException, EmptyResultCSException {
-		if (isBlank(targetName)) {
+		if (Strings.isBlank(targetName)) {
 			throw new InvalidDataCSException("No target name");
 		}
 		for (Iterator it = products.iterator(); it.hasNext();) {
@@ -214,9 +216,5 @@ public class ArchiveService implements IEXSAService {
 	public String doShoppingBasketCheckOut(RetrievalBean retrievalBean) throws MissingDataCSException {
 		int count = names(retrievalBean, false).size();
 		return "REQ-" + (++lastRequest) + " (" + count + " products)";
-	}
-
-	private static boolean isBlank(String value) {
-		return value == null || value.trim().length() == 0;
 	}
 }
