@@ -12,7 +12,8 @@ import java.util.Enumeration;
 import org.junit.Test;
 
 /**
- * The shopping basket's rules: one item per type and id, the first one kept.
+ * The shopping basket's rules: one item per type and id, the first one kept, and every item of a
+ * result bean.
  */
 public class ShoppingBasketTest {
 
@@ -35,15 +36,17 @@ public class ShoppingBasketTest {
 	}
 
 	@Test
-	public void addItemsKeepsTheFirstItemOfTheResultBean() {
+	public void addItemsKeepsEveryItemOfTheResultBeanUntilItsTypeAndIdAreRemoved() {
 		ResultBean result = new ResultBean();
-		ResultBeanItem first = new ResultBeanItem();
-		result.addItem(first);
+		result.addItem(new ResultBeanItem());
 		result.addItem(new ResultBeanItem());
 		ShoppingBasket basket = new ShoppingBasket();
+		basket.addItem("IMAGE", Integer.valueOf(8), new ResultBeanItem());
 		basket.addItems("IMAGE", Integer.valueOf(7), result);
 		assertFalse(result.hasNextItem());
+		assertEquals(3, basket.getNumberItems());
+
+		basket.removeItem("IMAGE", Integer.valueOf(7));
 		assertEquals(1, basket.getNumberItems());
-		assertSame(first, basket.getResultBeanItems().nextElement());
 	}
 }

@@ -5,13 +5,15 @@ import esac.archive.absi.interfaces.common.resultbean.IResultBeanItem;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Iterator;
 
 import org.apache.commons.collections.keyvalue.MultiKey;
 
 public class ShoppingBasket {
 
 	/**
-	 * Keys are MultiKey(type, itemID), values the items; Hashtable rejects a null item.
+	 * Keys are MultiKey(type, itemID), or MultiKey(type, itemID, item) for the items of a result
+	 * bean; values the items; Hashtable rejects a null item.
 	 */
 	private Hashtable hashShoppingList;
 
@@ -36,7 +38,7 @@ public class ShoppingBasket {
 	}
 
 	/**
-	 * Removes a item from the shopping basket.
+	 * Removes a item, or the items of a result bean, from the shopping basket.
 	 * @param type 
 	 *            product type. 
 	 * @param itemID 
@@ -44,6 +46,14 @@ public class ShoppingBasket {
 	 */
 	public void removeItem(String type, Integer itemID) {
 		hashShoppingList.remove(getKey(type, itemID));
+		// The items that addItems stored under the same type and itemID go too.
+		Iterator keys = hashShoppingList.keySet().iterator();
+		while (keys.hasNext()) {
+			MultiKey key = (MultiKey) keys.next();
+			if (getKey(type, itemID).equals(getKey((String) key.getKey(0), (Integer) key.getKey(1)))) {
+				keys.remove();
+			}
+		}
 	}
 
 	/**
@@ -68,10 +78,10 @@ public class ShoppingBasket {
 	public void addItems(String type, Integer itemID, IResultBean items) {
 		while (items.hasNextItem()) {
 			IResultBeanItem item = items.nextItem();	
-			// The key depends only on type and itemID, never on the item, so at most the first
-			// item of the bean is stored and later ones are still consumed from the iterator.
-			if (!hashShoppingList.containsKey(getKey(type, itemID))) {
-				hashShoppingList.put(getKey(type, itemID), item);
+			// The item is part of the key, so every item of the bean is stored, each once.
+			MultiKey key = new MultiKey(type, itemID, item);
+			if (!hashShoppingList.containsKey(key)) {
+				hashShoppingList.put(key, item);
 			}
 		}
 

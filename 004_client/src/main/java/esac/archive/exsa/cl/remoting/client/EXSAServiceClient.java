@@ -292,11 +292,15 @@ public class EXSAServiceClient {
     		BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));  
     		String str;
     		StringBuffer sbuffer = new StringBuffer();
-    		while ((str = in.readLine()) != null) {
-    			sbuffer.append(str);
+    		try {
+    			while ((str = in.readLine()) != null) {
+    				sbuffer.append(str);
+    			}
     		}
-    		// Not reached if readLine throws, in which case the stream stays open.
-    		in.close(); 
+    		finally {
+    			// Closed also when readLine throws.
+    			in.close(); 
+    		}
     		// The file is read only to prove it exists and has content. Line breaks are dropped,
     		// so a file holding only blank lines counts as empty and the internal context is used
     		// instead.

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jgoodies.validation.ValidationResult;
 
+import esac.archive.absi.interfaces.cl.uiskeleton.view.AbstractValidatedView;
 import esac.archive.absi.interfaces.cl.uiskeleton.view.AbstractView;
 import esac.archive.absi.interfaces.cl.uiskeleton.view.components.Observable;
 import esac.archive.absi.interfaces.cl.uiskeleton.view.components.Observer;
@@ -182,6 +184,33 @@ public class AbstractUIArchiveTest {
 		assertTrue(view.doValidate().isEmpty());
 		assertEquals(3, displayed.size());
 		assertSame(result, displayed.get(2));
+	}
+
+	@Test
+	public void validatedViewReadsAnUnsetValueAsNullAndRepaintsWithoutAModel() {
+		ArchiveUIExample.LoginView view = new ArchiveUIExample.LoginView(ui);
+		assertNull(view.getStringAttributeValue("userName"));
+		((ArchiveUIExample.LoginBean) view.getModel()).setUserName(" ana ");
+		assertEquals("ana", view.getStringAttributeValue("userName"));
+
+		AbstractValidatedView plain = new AbstractValidatedView(ui, "Plain", null, null) {
+			public Component initViewComponent() {
+				return new JLabel();
+			}
+
+			public void updateValidationDisplay(ValidationResult validationResult) {
+			}
+
+			public void initComponentAnnotations() {
+			}
+
+			public void reset() {
+			}
+		};
+		Component before = plain.getComponent();
+		plain.rePaint();
+		assertNotSame(before, plain.getComponent());
+		assertNull(plain.getStringAttributeValue("userName"));
 	}
 
 	@Test

@@ -82,18 +82,19 @@ public abstract class AbstractValidatedView extends AbstractView {
 	}
 
 	public String getStringAttributeValue(String propertyName) {
-		// Calls getAttributeValue twice; throws NullPointerException if the value model holds a
-		// null string.
-		return (getAttributeValue(propertyName) != null) ? getAttributeValue(propertyName).getString().trim() : null;
+		// A missing value model or a null string gives null.
+		AbstractValueModel value = getAttributeValue(propertyName);
+		return (value != null && value.getString() != null) ? value.getString().trim() : null;
 	}
 
 	@Override
 	public void rePaint() {
 		super.rePaint();
+		// As in initValidationHandling, a view without a presentation model is only rebuilt.
+		if (getPmView() == null)
+			return;
 		// Refresh view with current validation state
 		initComponentAnnotations();
-		// Unlike initValidationHandling, this does not check for a missing presentation model and
-		// throws NullPointerException when it is absent.
 		updateValidationDisplay(getPmView().getValidationResultModel().getResult());
 	}
 

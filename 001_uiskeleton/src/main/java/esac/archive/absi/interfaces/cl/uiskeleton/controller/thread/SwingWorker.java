@@ -39,7 +39,7 @@ public abstract class SwingWorker implements Runnable {
 	/**
 	 * Done flag set inside worker thread.
 	 */
-	private boolean done;
+	private volatile boolean done;
 
 	/**
 	 * Worker assigned thread.
@@ -49,7 +49,7 @@ public abstract class SwingWorker implements Runnable {
 	/**
 	 * Process interrumpted.
 	 */
-	private boolean processInterrumpted;
+	private volatile boolean processInterrumpted;
 
 	/**
 	 * <p>
@@ -248,8 +248,8 @@ public abstract class SwingWorker implements Runnable {
 
 	/**
 	 * <p>
-	 * Invoca los metodos <code>showError()</code> y <code>finish()</code> en
-	 * el gestor AWT.
+	 * Invoca el metodo <code>showError()</code> en el gestor AWT;
+	 * <code>finish()</code> se invoca despues desde <code>run()</code>.
 	 * </p>
 	 * 
 	 * @see #showError(Exception)
@@ -261,10 +261,7 @@ public abstract class SwingWorker implements Runnable {
 
 			public void run() {
 
-				// finish is queued both here and from the finally block in run, so after an error
-				// it runs twice.
 				showError(e);
-				finish();
 
 			}
 
@@ -325,8 +322,7 @@ public abstract class SwingWorker implements Runnable {
 		try {
 
 			// Both flags are reset after doInit has been queued. An interrupt made before run
-			// starts is cleared here, and because done and processInterrumpted are not volatile,
-			// another thread may not see their changes.
+			// starts is cleared here.
 			this.done = false;
 			this.processInterrumpted = false;
 
