@@ -47,10 +47,11 @@ public class ShoppingBasket {
 	public void removeItem(String type, Integer itemID) {
 		hashShoppingList.remove(getKey(type, itemID));
 		// The items that addItems stored under the same type and itemID go too.
+		MultiKey removed = getKey(type, itemID);
 		Iterator keys = hashShoppingList.keySet().iterator();
 		while (keys.hasNext()) {
 			MultiKey key = (MultiKey) keys.next();
-			if (getKey(type, itemID).equals(getKey((String) key.getKey(0), (Integer) key.getKey(1)))) {
+			if (removed.equals(getKey((String) key.getKey(0), (Integer) key.getKey(1)))) {
 				keys.remove();
 			}
 		}
