@@ -149,7 +149,7 @@ public class UserTO extends ResultBeanItem implements Serializable
 	/**
 	 * Reads the same key that setState writes.
 	 */
-	public String getstate()
+	public String getState()
 	{
 		return (String) super.getAttribute(STATE);
 	}
