@@ -132,7 +132,6 @@ public class ShoppingBasket {
 	private MultiKey getKey(String type, Integer itemID) {
 		// MultiKey compares both parts by equals, so two keys built from equal type and itemID
 		// match even though each call creates a new object; a null part is accepted.
-		MultiKey key = new MultiKey(type, itemID);
-		return key;
+		return new MultiKey(type, itemID);
 	}
 }

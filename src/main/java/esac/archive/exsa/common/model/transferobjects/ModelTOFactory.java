@@ -25,20 +25,17 @@ public class ModelTOFactory
 	
 	public GroupTO createGroupTO()
 	{
-		GroupTO groupTO = new GroupTO();
-		return groupTO;
+		return new GroupTO();
 	}
 
 	public ObservationTO createObservationTO()
 	{
-		ObservationTO observationTO = new ObservationTO();
-		return observationTO;
+		return new ObservationTO();
 	}
 
 	public UserTO createUserTO()
 	{
-		UserTO userTO = new UserTO();
-		return userTO;
+		return new UserTO();
 	}
 	
 }

@@ -96,15 +96,13 @@ public abstract class SwingWorker implements Runnable {
 		if (enabledComponents != null && enabledComponents.length > 0) {
 
 			for (int i = 0; i < enabledComponents.length; i++) {
-				Component itemToEnable = enabledComponents[i];
-				itemToEnable.setEnabled(true);
+				enabledComponents[i].setEnabled(true);
 			}
 		}
 
 		if (disabledComponents != null && disabledComponents.length > 0) {
 			for (int i = 0; i < disabledComponents.length; i++) {
-				Component itemToDisable = disabledComponents[i];
-				itemToDisable.setEnabled(false);
+				disabledComponents[i].setEnabled(false);
 			}
 		}
 
@@ -133,15 +131,13 @@ public abstract class SwingWorker implements Runnable {
 		// swapped compared with defaultInit if they want the earlier state restored.
 		if (enabledComponents != null && enabledComponents.length > 0) {
 			for (int i = 0; i < enabledComponents.length; i++) {
-				Component itemToEnable = enabledComponents[i];
-				itemToEnable.setEnabled(true);
+				enabledComponents[i].setEnabled(true);
 			}
 		}
 
 		if (disabledComponents != null && disabledComponents.length > 0) {
 			for (int i = 0; i < disabledComponents.length; i++) {
-				Component itemToDisable = disabledComponents[i];
-				itemToDisable.setEnabled(false);
+				disabledComponents[i].setEnabled(false);
 			}
 		}
 
